@@ -2,13 +2,63 @@ package com.bravilor.dreams.android;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import androidx.browser.R;
 
 import com.bravilor.activity.SBMainActivity;
+import com.buongiorno.wrapper.billing.SkuDetail;
+import com.buongiorno.wrapper.billing.dvwaa_2;
+
+import java.util.ArrayList;
 
 public class MainActivity extends SBMainActivity {
+    SkuDetail selectedItem;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+        ListView listView = findViewById(R.id.list);
+        listView.setOnItemClickListener(new SkuItemClickListener(this));
+        findViewById(R.id.auth).setOnClickListener(new AuthClickListener(this));
+        findViewById(R.id.sku_details).setOnClickListener(new SkuDetailsClickListener(this, listView));
+        findViewById(R.id.purchase).setOnClickListener(new PurchaseClickListener(this));
+        findViewById(R.id.purchases).setOnClickListener(new PurchasesClickListener(this, listView));
+        findViewById(R.id.consume).setOnClickListener(new ConsumeClickListener(this, listView));
+        findViewById(R.id.manage_subs).setOnClickListener(new ManageSubsClickListener(this));
+        OrientationClickListener orientation = new OrientationClickListener(this);
+        for (int id : new int[] {R.id.chronometer, R.id.landscape, R.id.action_divider, R.id.actions,
+                androidx.core.R.id.icon_group, 2131296354, 2131296355, 2131296356}) {
+            findViewById(id).setOnClickListener(orientation);
+        }
+    }
+
+    void retriveSkuDetails(String packageName, ListView listView) {
+        runOnUiThread(new RefreshListRunnableOne(this, listView, dvwaa_2.getSkuDetails(packageName)));
+    }
+
+    void retrievePurchases(String packageName, ListView listView) {
+        runOnUiThread(new RefreshListRunnableTwo(this, listView, dvwaa_2.getPurchases(packageName)));
+    }
+
+    void consumePurchase(String packageName, String title, String productId, ListView listView) {
+        boolean consumed = dvwaa_2.consumePurchase(packageName, productId);
+        Log.i("MainActivity", (consumed ? "Consumed " : "Not owned: ") + title);
+        runOnUiThread(new RefreshListRunnableThree(this, listView, dvwaa_2.getPurchases(packageName)));
+    }
+
+    void manageSubs() {
+        dvwaa_2.manageSubs(this, "com.buongiorno.android.billingtest.trivialdrivesample.huawei");
+    }
+
+    void refreshList(ListView listView, ArrayList list) {
+        listView.setAdapter(new ArrayAdapter<Object>(this, android.R.layout.simple_list_item_1, list));
+    }
 
     /**
      * Maps the clicked view's id to a requested orientation. Ids that match no case keep
