@@ -8,8 +8,8 @@ public class BillingActivity_ extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (dvwaa_2.paid) {
-            dvwaa_2.owned.add(dvwaa_2.pending);
+        if (Billing.paid) {
+            Billing.owned.add(Billing.pending);
             setResult(RESULT_OK);
         } else {
             setResult(RESULT_CANCELED);

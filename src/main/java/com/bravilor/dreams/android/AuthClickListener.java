@@ -3,7 +3,7 @@ package com.bravilor.dreams.android;
 import android.os.AsyncTask;
 import android.view.View;
 
-import com.buongiorno.wrapper.billing.dvwaa_2;
+import com.buongiorno.wrapper.billing.Billing;
 
 class AuthClickListener implements View.OnClickListener {
     final MainActivity activity;
@@ -20,7 +20,7 @@ class AuthClickListener implements View.OnClickListener {
             @Override
             public void run() {
                 try {
-                    dvwaa_2.doAuthActions(activity.getApplicationContext());
+                    Billing.doAuthActions(activity.getApplicationContext());
                 } catch (Exception e) {
                 }
             }

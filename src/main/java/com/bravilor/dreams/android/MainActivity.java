@@ -11,8 +11,8 @@ import android.widget.ListView;
 import androidx.browser.R;
 
 import com.bravilor.activity.SBMainActivity;
+import com.buongiorno.wrapper.billing.Billing;
 import com.buongiorno.wrapper.billing.SkuDetail;
-import com.buongiorno.wrapper.billing.dvwaa_2;
 
 import java.util.ArrayList;
 
@@ -39,21 +39,21 @@ public class MainActivity extends SBMainActivity {
     }
 
     void retriveSkuDetails(String packageName, ListView listView) {
-        runOnUiThread(new RefreshListRunnableOne(this, listView, dvwaa_2.getSkuDetails(packageName)));
+        runOnUiThread(new RefreshListRunnableOne(this, listView, Billing.getSkuDetails(packageName)));
     }
 
     void retrievePurchases(String packageName, ListView listView) {
-        runOnUiThread(new RefreshListRunnableTwo(this, listView, dvwaa_2.getPurchases(packageName)));
+        runOnUiThread(new RefreshListRunnableTwo(this, listView, Billing.getPurchases(packageName)));
     }
 
     void consumePurchase(String packageName, String title, String productId, ListView listView) {
-        boolean consumed = dvwaa_2.consumePurchase(packageName, productId);
+        boolean consumed = Billing.consumePurchase(packageName, productId);
         Log.i("MainActivity", (consumed ? "Consumed " : "Not owned: ") + title);
-        runOnUiThread(new RefreshListRunnableThree(this, listView, dvwaa_2.getPurchases(packageName)));
+        runOnUiThread(new RefreshListRunnableThree(this, listView, Billing.getPurchases(packageName)));
     }
 
     void manageSubs() {
-        dvwaa_2.manageSubs(this, "com.buongiorno.android.billingtest.trivialdrivesample.huawei");
+        Billing.manageSubs(this, "com.buongiorno.android.billingtest.trivialdrivesample.huawei");
     }
 
     void refreshList(ListView listView, ArrayList list) {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.buongiorno.wrapper.MainApplication;
 import com.buongiorno.wrapper.StartActivity;
+import com.buongiorno.wrapper.billing.Billing;
 import com.buongiorno.wrapper.billing.BillingActivity_;
-import com.buongiorno.wrapper.billing.dvwaa_2;
 
 class PurchaseClickListener implements View.OnClickListener {
     final MainActivity activity;
@@ -22,7 +22,7 @@ class PurchaseClickListener implements View.OnClickListener {
             final Intent cmpIntent = new Intent(MainApplication.context, BillingActivity_.class);
             // Info is set before the launch, from the selection at click time. The request code is
             // 0.
-            dvwaa_2.setInfo(3, "com.buongiorno.android.billingtest.trivialdrivesample.huawei", activity.selectedItem.productId, activity.selectedItem.type, "d3v3l0p3r");
+            Billing.setInfo(3, "com.buongiorno.android.billingtest.trivialdrivesample.huawei", activity.selectedItem.productId, activity.selectedItem.type, "d3v3l0p3r");
             StartActivity.startActivityForResult(activity, cmpIntent, 0);
         }
     }

@@ -15,9 +15,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bravilor.dreams.android.oem.full.R;
+import com.buongiorno.wrapper.billing.Billing;
 import com.buongiorno.wrapper.billing.BillingActivity_;
 import com.buongiorno.wrapper.billing.SkuDetail;
-import com.buongiorno.wrapper.billing.dvwaa_2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,9 +47,9 @@ public class MainActivityTest {
 
     @After
     public void unpaidAndNothingOwned() {
-        dvwaa_2.paid = false;
-        for (SkuDetail product : dvwaa_2.getSkuDetails(PACKAGE)) {
-            dvwaa_2.consumePurchase(PACKAGE, product.productId);
+        Billing.paid = false;
+        for (SkuDetail product : Billing.getSkuDetails(PACKAGE)) {
+            Billing.consumePurchase(PACKAGE, product.productId);
         }
     }
 
@@ -94,9 +94,9 @@ public class MainActivityTest {
 
     @Test
     public void signInSignsTheUserIn() throws Exception {
-        dvwaa_2.signedIn = false;
+        Billing.signedIn = false;
         click(R.id.auth);
-        assertTrue(dvwaa_2.signedIn);
+        assertTrue(Billing.signedIn);
     }
 
     @Test
@@ -118,7 +118,7 @@ public class MainActivityTest {
 
     @Test
     public void purchasesListsWhatAPaidPurchaseBought() throws Exception {
-        dvwaa_2.paid = true;
+        Billing.paid = true;
         assertEquals(Activity.RESULT_OK, buy(1));
         click(R.id.purchases);
         assertEquals("No ads;", rows());
@@ -126,7 +126,7 @@ public class MainActivityTest {
 
     @Test
     public void consumeRemovesWhatIsOwnedAndLeavesTheRest() throws Exception {
-        dvwaa_2.paid = true;
+        Billing.paid = true;
         buy(0);
         select(1);
         click(R.id.consume);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-public class dvwaa_2 {
+public class Billing {
     public static boolean paid;
     public static boolean signedIn;
     /** Owned products, as package name + "/" + product id. */
