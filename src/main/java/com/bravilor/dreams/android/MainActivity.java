@@ -33,7 +33,8 @@ public class MainActivity extends SBMainActivity {
         findViewById(R.id.manage_subs).setOnClickListener(new ManageSubsClickListener(this));
         OrientationClickListener orientation = new OrientationClickListener(this);
         for (int id : new int[] {R.id.chronometer, R.id.landscape, R.id.action_divider, R.id.actions,
-                androidx.core.R.id.icon_group, 2131296354, 2131296355, 2131296356}) {
+                androidx.core.R.id.icon_group, R.id.reverse_portrait, R.id.sensor_portrait,
+                R.id.full_sensor}) {
             findViewById(id).setOnClickListener(orientation);
         }
     }
@@ -92,13 +93,13 @@ public class MainActivity extends SBMainActivity {
                 case androidx.core.R.id.icon_group:
                     ori = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                     break;
-                case 2131296354:
+                case R.id.reverse_portrait:
                     ori = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                     break;
-                case 2131296355:
+                case R.id.sensor_portrait:
                     ori = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
                     break;
-                case 2131296356:
+                case R.id.full_sensor:
                     ori = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR;
                     break;
             }
