@@ -19,11 +19,10 @@ class PurchaseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Does nothing until a row has been selected.
         if (activity.selectedItem != null) {
-            final Intent cmpIntent = new Intent(MainApplication.context, BillingActivity_.class);
             // Info is set before the launch, from the selection at click time. The request code is
             // 0.
             Billing.setInfo(3, "com.buongiorno.android.billingtest.trivialdrivesample.huawei", activity.selectedItem.productId, activity.selectedItem.type, "d3v3l0p3r");
-            StartActivity.startActivityForResult(activity, cmpIntent, 0);
+            StartActivity.startActivityForResult(activity, new Intent(MainApplication.context, BillingActivity_.class), 0);
         }
     }
 }
