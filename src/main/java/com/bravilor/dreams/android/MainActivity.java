@@ -40,17 +40,17 @@ public class MainActivity extends SBMainActivity {
     }
 
     void retriveSkuDetails(String packageName, ListView listView) {
-        runOnUiThread(new RefreshListRunnableOne(this, listView, Billing.getSkuDetails(packageName)));
+        runOnUiThread(new RefreshSkuDetailsRunnable(this, listView, Billing.getSkuDetails(packageName)));
     }
 
     void retrievePurchases(String packageName, ListView listView) {
-        runOnUiThread(new RefreshListRunnableTwo(this, listView, Billing.getPurchases(packageName)));
+        runOnUiThread(new RefreshPurchasesRunnable(this, listView, Billing.getPurchases(packageName)));
     }
 
     void consumePurchase(String packageName, String title, String productId, ListView listView) {
         boolean consumed = Billing.consumePurchase(packageName, productId);
         Log.i("MainActivity", (consumed ? "Consumed " : "Not owned: ") + title);
-        runOnUiThread(new RefreshListRunnableThree(this, listView, Billing.getPurchases(packageName)));
+        runOnUiThread(new RefreshAfterConsumeRunnable(this, listView, Billing.getPurchases(packageName)));
     }
 
     void manageSubs() {

@@ -7,12 +7,12 @@ import java.util.ArrayList;
 /**
  * Hands the captured list to refreshList. The list is kept by reference, not copied.
  */
-class RefreshListRunnableThree implements Runnable {
+class RefreshPurchasesRunnable implements Runnable {
     final MainActivity activity;
     final ListView listView;
     final ArrayList list;
 
-    RefreshListRunnableThree(MainActivity activity, ListView listView, ArrayList list) {
+    RefreshPurchasesRunnable(MainActivity activity, ListView listView, ArrayList list) {
         this.activity = activity;
         this.listView = listView;
         this.list = list;

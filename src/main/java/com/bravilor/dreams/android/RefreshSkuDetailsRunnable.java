@@ -7,12 +7,12 @@ import java.util.ArrayList;
 /**
  * Hands the captured list to refreshList. The list is kept by reference, not copied.
  */
-class RefreshListRunnableTwo implements Runnable {
+class RefreshSkuDetailsRunnable implements Runnable {
     final MainActivity activity;
     final ListView listView;
     final ArrayList list;
 
-    RefreshListRunnableTwo(MainActivity activity, ListView listView, ArrayList list) {
+    RefreshSkuDetailsRunnable(MainActivity activity, ListView listView, ArrayList list) {
         this.activity = activity;
         this.listView = listView;
         this.list = list;
